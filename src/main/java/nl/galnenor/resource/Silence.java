@@ -34,7 +34,7 @@ public class Silence extends JavaPlugin {
         pluginManager.registerEvents(new Globalmute(), this);
 
         // getPluginCommand returns null unless "silence" is declared in plugin.yml.
-        getServer().getPluginCommand("silence").setExecutor(new nl.galnenor.resource.commands.Silence());
+        getServer().getPluginCommand("silence").setExecutor(new nl.galnenor.silence.Commands());
     }
 
     public static Silence getInstance() {

@@ -1,5 +1,7 @@
 package nl.galnenor.silence;
 
+import nl.galnenor.resource.commands.Silence;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
@@ -9,7 +11,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Toggles the global chat mute stored in Handler.silenced. Only senders with silence.globalmute
+ * Toggles the global chat mute stored in Silence.muted. Only senders with silence.globalmute
  * may use it, and it takes exactly one argument, on or off, in any case.
  */
 public class Commands implements CommandExecutor {
@@ -19,7 +21,7 @@ public class Commands implements CommandExecutor {
                 if (args[0].equalsIgnoreCase("on")) { // MUTING
                     // A repeated on or off is refused, so the broadcast and sound only happen on a
                     // real state change.
-                    if (Handler.silenced) {
+                    if (Silence.muted) {
                         sender.sendMessage(ChatColor.RED + "Global mute has been turned on already!");
                     } else {
                         for (Player user : Bukkit.getOnlinePlayers()) {
@@ -30,11 +32,11 @@ public class Commands implements CommandExecutor {
                             // player hears it.
                             user.playSound(user.getLocation(), Sound.WITHER_SPAWN, 2.1474836E09F, 1);
                         }
-                        Handler.silenced = true;
+                        Silence.muted = true;
                     }
                     return true;
                 } else if (args[0].equalsIgnoreCase("off")) { // UNMUTING
-                    if (!Handler.silenced) {
+                    if (!Silence.muted) {
                         sender.sendMessage(ChatColor.RED + "Global mute has been turned off already!");
                     } else {
                         for (Player user : Bukkit.getOnlinePlayers()) {
@@ -43,7 +45,7 @@ public class Commands implements CommandExecutor {
                             user.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "-----------------------------------------");
                             user.playSound(user.getLocation(), Sound.WITHER_DEATH, 2.1474836E09F, 1);
                         }
-                        Handler.silenced = false;
+                        Silence.muted = false;
                     }
                     return true;
                 }

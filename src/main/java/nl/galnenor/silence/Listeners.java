@@ -1,5 +1,7 @@
 package nl.galnenor.silence;
 
+import nl.galnenor.resource.commands.Silence;
+
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.entity.Player;
@@ -14,7 +16,7 @@ public class Listeners implements Listener {
      */
     @EventHandler
     public void chatEvent(AsyncPlayerChatEvent event) {
-        if (Handler.silenced) {
+        if (Silence.muted) {
             Player user = event.getPlayer();
             if (!user.hasPermission("silence.bypass")) {
                 user.sendMessage(ChatColor.RED + "You can't chat right now!");
