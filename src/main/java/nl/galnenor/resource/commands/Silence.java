@@ -42,7 +42,7 @@ public class Silence implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
 
     }
 
