@@ -10,7 +10,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class Globalmute implements Listener {
 
     @EventHandler
-    public void chatkListener(AsyncPlayerChatEvent event) {
+    public void chatListener(AsyncPlayerChatEvent event) {
 
         if (Silence.muted == true) {
             Player player = event.getPlayer();
