@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
  * may use it, and it takes exactly one argument, on or off, in any case.
  */
 public class Commands implements CommandExecutor {
-    public boolean onCommand(CommandSender sender, Command alias, String command, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (sender.hasPermission("silence.globalmute")) {
             if (args.length == 1) {
                 if (args[0].equalsIgnoreCase("on")) { // MUTING

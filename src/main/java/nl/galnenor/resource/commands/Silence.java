@@ -14,7 +14,7 @@ public class Silence implements CommandExecutor {
     public static boolean muted;
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         String toggle;
 
