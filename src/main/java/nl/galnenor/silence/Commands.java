@@ -30,7 +30,7 @@ public class Commands implements CommandExecutor {
                             user.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "-----------------------------------------");
                             // The sound plays at each player's own location, so every online
                             // player hears it.
-                            user.playSound(user.getLocation(), Sound.WITHER_SPAWN, 2.1474836E09F, 1);
+                            user.playSound(user.getLocation(), Sound.WITHER_SPAWN, Integer.MAX_VALUE, 1);
                         }
                         Silence.muted = true;
                     }
@@ -43,7 +43,7 @@ public class Commands implements CommandExecutor {
                             user.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "-----------------------------------------");
                             user.sendMessage(ChatColor.BLUE + sender.getName() + ChatColor.YELLOW + " has turned " + ChatColor.RED + "off" + ChatColor.YELLOW + " the global mute!");
                             user.sendMessage(ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + "-----------------------------------------");
-                            user.playSound(user.getLocation(), Sound.WITHER_DEATH, 2.1474836E09F, 1);
+                            user.playSound(user.getLocation(), Sound.WITHER_DEATH, Integer.MAX_VALUE, 1);
                         }
                         Silence.muted = false;
                     }
